@@ -1,0 +1,4 @@
+package com.syrorix.bootframe.service.user;
+
+public interface UserService {
+}
