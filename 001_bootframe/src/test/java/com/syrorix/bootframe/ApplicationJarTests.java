@@ -21,6 +21,7 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.context.embedded.LocalServerPort;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -28,6 +29,8 @@ import org.springframework.transaction.annotation.Transactional;
 @SpringBootTest(classes = ApplicationJar.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @Transactional
 public class ApplicationJarTests {
+
+    private static final String SECRET = new BCryptPasswordEncoder().encode("secret");
 
     @LocalServerPort
     private int port;
@@ -108,7 +111,7 @@ public class ApplicationJarTests {
         user.setUsername(username);
         user.setMobile(mobile);
         user.setEmail(email);
-        user.setPassword("secret");
+        user.setPassword(SECRET);
         return user;
     }
 }

@@ -6,6 +6,7 @@ import com.syrorix.bootframe.model.user.User;
 import com.syrorix.bootframe.service.authentication.AuthenticationService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
@@ -25,7 +26,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
         queryCondition.or().andEqualTo("mobile", loginName);
         queryCondition.or().andEqualTo("email", loginName);
         for (User user : userMapper.selectByCondition(queryCondition)) {
-            if (user.getPassword().equals(password)) {
+            if (new BCryptPasswordEncoder().matches(password, user.getPassword())) {
                 return true;
             }
         }
